@@ -1,0 +1,99 @@
+package net.mcreator.structuresplusii.world.features;
+
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
+import net.minecraft.data.worldgen.features.FeatureUtils;
+import net.minecraft.data.worldgen.placement.PlacementUtils;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
+import net.minecraft.world.level.levelgen.placement.PlacedFeature;
+import net.minecraft.world.level.levelgen.structure.templatesystem.BlockIgnoreProcessor;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
+
+/**
+ * Places the "mobtower" template only in the single listed dimension, and only where the checked
+ * block is one of the two base_blocks.
+ */
+public class TowerFeature extends Feature<NoneFeatureConfiguration> {
+
+    public static TowerFeature FEATURE = null;
+    public static Holder<ConfiguredFeature<NoneFeatureConfiguration, ?>> CONFIGURED_FEATURE = null;
+    public static Holder<PlacedFeature> PLACED_FEATURE = null;
+
+    /**
+     * Each call replaces all three static fields. Before the first call, placedFeature() returns
+     * null.
+     */
+    public static Feature<?> feature() {
+        FEATURE = new TowerFeature();
+        CONFIGURED_FEATURE = FeatureUtils.m_206488_("structuresii:tower", FEATURE, FeatureConfiguration.f_67737_);
+        PLACED_FEATURE = PlacementUtils.m_206509_("structuresii:tower", CONFIGURED_FEATURE, List.of());
+        return FEATURE;
+    }
+
+    public static Holder<PlacedFeature> placedFeature() {
+        return PLACED_FEATURE;
+    }
+
+    public static final Set<ResourceLocation> GENERATE_BIOMES = null;
+    private final Set<ResourceKey<Level>> generate_dimensions = Set.of(Level.f_46428_);
+    private final List<Block> base_blocks;
+    
+    /**
+     * Loaded on the first call in the listed dimension. A null result is retried on the next call.
+     */
+    private StructureTemplate template = null;
+
+    public TowerFeature() {
+        super(NoneFeatureConfiguration.f_67815_);
+        base_blocks = List.of(Blocks.f_50440_, Blocks.f_49992_);
+    }
+
+    @Override
+    public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {
+        if (!generate_dimensions.contains(context.m_159774_().m_6018_().m_46472_()))
+            return false;
+        if (template == null)
+            template = context.m_159774_().m_6018_().m_8875_().m_74341_(new ResourceLocation("structuresii", "mobtower"));
+        if (template == null)
+            return false;
+        boolean anyPlaced = false;
+        // Passes for 300 of 1,000,000 draws, a 0.03% chance per call. All following values draw
+        // from this same source in order.
+        if (context.m_159776_().nextInt(1000000) + 1 <= 300) {
+            // nextInt(1) only returns 0, so count is always 1.
+            int count = context.m_159776_().nextInt(1) + 1;
+            for (int attempt = 0; attempt < count; attempt++) {
+                int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+	            int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+	            int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k) - 1;
+                if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
+                    // The origin is one block below the checked block, which is two below the
+                    // OCEAN_FLOOR_WG value at (i, k).
+                    BlockPos spawnTo = new BlockPos(i + 0, j - 1, k + 0);
+                    if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo, new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)]).m_74379_(Rotation.values()[context.m_159776_().nextInt(3)]).m_74390_(context.m_159776_()).m_74383_(BlockIgnoreProcessor.f_74046_).m_74392_(false), context.m_159776_(), 2))
+                        anyPlaced = true;
+                }
+            }
+        }
+        // Returns false when the roll fails, when the block check fails, or when m_74536_ returns
+        // false.
+        return anyPlaced;
+    }
+
+}
