@@ -40,6 +40,8 @@ public class ServerLevel extends Level implements WorldGenLevel {
 
 	@Override
 	public int m_6924_(Heightmap.Types type, int x, int z) {
+		if (type == Heightmap.Types.OCEAN_FLOOR_WG && surface == Blocks.f_49990_)
+			return height - 1;
 		return height;
 	}
 

@@ -2,7 +2,11 @@
 package net.minecraft.world.level.levelgen;
 
 public class Heightmap {
+	/**
+	 * WORLD_SURFACE_WG counts every block but air; OCEAN_FLOOR_WG counts only solid blocks, so it
+	 * skips water.
+	 */
 	public enum Types {
-		OCEAN_FLOOR_WG
+		WORLD_SURFACE_WG, OCEAN_FLOOR_WG
 	}
 }

@@ -66,6 +66,10 @@ public class FeaturePlacementTest {
 		assertTrue(place(new TowerFeature(), tower, draws(299, 0, 5, 7, 1, 2)));
 		assertPlaced(tower, "mobtower", new BlockPos(37, 62, 55));
 
+		ServerLevel river = level(Level.f_46428_, Blocks.f_49990_);
+		assertTrue(place(new RiversideFeature(), river, draws(0, 0, 5, 7, 1, 2)));
+		assertPlaced(river, "wasser", new BlockPos(37, 62, 55));
+
 		ServerLevel stone = level(Level.f_46428_, Blocks.STONE);
 		assertFalse(place(new TowerFeature(), stone, draws(0, 0, 5, 7)));
 		assertTrue(stone.placements.isEmpty());
@@ -75,7 +79,8 @@ public class FeaturePlacementTest {
 	void featuresWithoutABlockCheckPlaceOnTheTopBlockOrLiftedAboveIt() {
 		ServerLevel sky = level(Level.f_46428_, Blocks.f_49990_);
 		assertTrue(place(new HotbaloonFeature(), sky, draws(0, 0, 5, 7, 10, 1, 2)));
-		assertPlaced(sky, "blonhot", new BlockPos(37, 90, 55));
+		// The ocean-floor heightmap skips the water, so the lift starts from the stone under it.
+		assertPlaced(sky, "blonhot", new BlockPos(37, 89, 55));
 
 		ServerLevel nether = level(Level.f_46429_, Blocks.STONE);
 		assertTrue(place(new CrimsonFeature(), nether, draws(0, 0, 5, 7, 1, 2)));
