@@ -82,13 +82,13 @@ public class RuinFeature extends Feature<NoneFeatureConfiguration> {
             int count = context.m_159776_().nextInt(1) + 1;
             for (int attempt = 0; attempt < count; attempt++) {
                 // Adds 0 to 15 to the origin's x and z.
-                int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
-	            int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
-	            // j is one below the OCEAN_FLOOR_WG value at (i, k). The template origin is this
-	            // same checked block.
-	            int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k) - 1;
-                if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
-                    BlockPos spawnTo = new BlockPos(i + 0, j + 0, k + 0);
+                int x = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+                int z = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+                // y is one below the OCEAN_FLOOR_WG value at (x, z). The template origin is this
+                // same checked block.
+                int y = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, z) - 1;
+                if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(x, y, z)).m_60734_())) {
+                    BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
                     // The mirror index is 0 or 1, and the rotation index is 0 to 2 of
                     // Rotation.values().
                     if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo, new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)]).m_74379_(Rotation.values()[context.m_159776_().nextInt(3)]).m_74390_(context.m_159776_()).m_74383_(BlockIgnoreProcessor.f_74046_).m_74392_(false), context.m_159776_(), 2))

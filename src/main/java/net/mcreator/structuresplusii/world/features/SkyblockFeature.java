@@ -75,13 +75,13 @@ public class SkyblockFeature extends Feature<NoneFeatureConfiguration> {
             // nextInt(1) only returns 0, so count is always 1.
             int count = context.m_159776_().nextInt(1) + 1;
             for (int attempt = 0; attempt < count; attempt++) {
-                int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
-	            int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
-                int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k);
+                int x = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+                int z = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+                int y = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, z);
                 // Raises the origin 16 to 79 blocks above the OCEAN_FLOOR_WG value. For example,
                 // 64 gives y from 80 to 143.
-                j = j+context.m_159776_().nextInt(64)+16;
-                BlockPos spawnTo = new BlockPos(i + 0, j + 0, k + 0);
+                y = y + context.m_159776_().nextInt(64) + 16;
+                BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
                 if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo, new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)]).m_74379_(Rotation.values()[context.m_159776_().nextInt(3)]).m_74390_(context.m_159776_()).m_74383_(BlockIgnoreProcessor.f_74046_).m_74392_(false), context.m_159776_(), 2))
                     anyPlaced = true;
             }
