@@ -75,7 +75,7 @@ public class BlueskyFeature extends Feature<NoneFeatureConfiguration> {
 				int y = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, z);
 				// Adds 16..79; a heightmap value of 70 gives y between 86 and 149.
 				y += context.m_159776_().nextInt(64) + 16;
-				BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
+				BlockPos spawnTo = new BlockPos(x, y, z);
 				// Random draws follow a fixed order; reordering them changes results for a given
 				// seed.
 				if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo,

@@ -77,7 +77,7 @@ public class CrimsonFeature extends Feature<NoneFeatureConfiguration> {
 				// The minus one puts the origin on the top block itself, so the structure's lowest
 				// layer starts one block down.
 				int y = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, z) - 1;
-				BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
+				BlockPos spawnTo = new BlockPos(x, y, z);
 				// Random draws follow a fixed order; reordering them changes results for a given
 				// seed.
 				if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo,

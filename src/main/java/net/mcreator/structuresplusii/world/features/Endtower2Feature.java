@@ -80,7 +80,7 @@ public class Endtower2Feature extends Feature<NoneFeatureConfiguration> {
 				// Columns whose top block is not in base_blocks are skipped without placing
 				// anything.
 				if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(x, y, z)).m_60734_())) {
-					BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
+					BlockPos spawnTo = new BlockPos(x, y, z);
 					// All random draws follow a fixed order; reordering them changes what a given
 					// seed generates.
 					if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo,

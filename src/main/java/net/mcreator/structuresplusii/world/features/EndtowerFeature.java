@@ -82,7 +82,7 @@ public class EndtowerFeature extends Feature<NoneFeatureConfiguration> {
 				// is the block that gets tested.
 				int y = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, z) - 1;
 				if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(x, y, z)).m_60734_())) {
-					BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
+					BlockPos spawnTo = new BlockPos(x, y, z);
 					// Mirror index is 0 or 1 and rotation index is 0 to 2. These draws only happen
 					// after a base-block match, so reordering any random call changes the output
 					// for a given seed.

@@ -84,7 +84,7 @@ public class EndtreeFeature extends Feature<NoneFeatureConfiguration> {
 				// column.
 				int y = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, z) - 1;
 				if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(x, y, z)).m_60734_())) {
-					BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
+					BlockPos spawnTo = new BlockPos(x, y, z);
 					// Mirror and rotation are drawn from the shared random source in this fixed
 					// order. Moving these calls shifts which values later draws receive.
 					if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo,

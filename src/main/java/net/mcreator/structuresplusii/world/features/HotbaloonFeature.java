@@ -79,7 +79,7 @@ public class HotbaloonFeature extends Feature<NoneFeatureConfiguration> {
 				// This adds 16 to 79 blocks. With a heightmap value of 70, y falls between 86 and
 				// 149.
 				y = y + context.m_159776_().nextInt(64) + 16;
-				BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
+				BlockPos spawnTo = new BlockPos(x, y, z);
 				// With no block test, every call that passes the chance check draws a mirror and a
 				// rotation and attempts placement.
 				if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo,

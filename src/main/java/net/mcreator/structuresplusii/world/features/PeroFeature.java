@@ -84,7 +84,7 @@ public class PeroFeature extends Feature<NoneFeatureConfiguration> {
 				// matched against base_blocks.
 				int y = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, z) - 1;
 				if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(x, y, z)).m_60734_())) {
-					BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
+					BlockPos spawnTo = new BlockPos(x, y, z);
 					// Mirror index is 0 or 1 and rotation index is 0 to 2. These are drawn only
 					// when the block matched.
 					if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo,

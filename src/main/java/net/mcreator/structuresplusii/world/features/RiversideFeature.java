@@ -86,7 +86,7 @@ public class RiversideFeature extends Feature<NoneFeatureConfiguration> {
 				if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(x, y, z)).m_60734_())) {
 					// This sits one lower than the tested block, two below the heightmap value.
 					// For example, a heightmap value of 63 tests y 62 and places at 61.
-					BlockPos spawnTo = new BlockPos(x + 0, y - 1, z + 0);
+					BlockPos spawnTo = new BlockPos(x, y - 1, z);
 					// Mirror and rotation are drawn only after a match, in this order, from the
 					// shared random source.
 					if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo,

@@ -88,7 +88,7 @@ public class RuinFeature extends Feature<NoneFeatureConfiguration> {
                 // same checked block.
                 int y = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, z) - 1;
                 if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(x, y, z)).m_60734_())) {
-                    BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
+                    BlockPos spawnTo = new BlockPos(x, y, z);
                     // The mirror index is 0 or 1, and the rotation index is 0 to 2 of
                     // Rotation.values().
                     if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo, new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)]).m_74379_(Rotation.values()[context.m_159776_().nextInt(3)]).m_74390_(context.m_159776_()).m_74383_(BlockIgnoreProcessor.f_74046_).m_74392_(false), context.m_159776_(), 2))

@@ -81,7 +81,7 @@ public class SkyblockFeature extends Feature<NoneFeatureConfiguration> {
                 // Raises the origin 16 to 79 blocks above the OCEAN_FLOOR_WG value. For example,
                 // 64 gives y from 80 to 143.
                 y = y + context.m_159776_().nextInt(64) + 16;
-                BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
+                BlockPos spawnTo = new BlockPos(x, y, z);
                 if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo, new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)]).m_74379_(Rotation.values()[context.m_159776_().nextInt(3)]).m_74390_(context.m_159776_()).m_74383_(BlockIgnoreProcessor.f_74046_).m_74392_(false), context.m_159776_(), 2))
                     anyPlaced = true;
             }
